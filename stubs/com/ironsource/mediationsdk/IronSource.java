@@ -2,6 +2,8 @@ package com.ironsource.mediationsdk;
 
 import android.app.Activity;
 
+import java.util.Arrays;
+
 /**
  * Stand-in for the IronSource SDK, which no registry here serves: no network. Once started for
  * interstitials, a load makes one blank interstitial ready and a show uses it up.
@@ -20,7 +22,7 @@ public final class IronSource {
     }
 
     public static void init(Activity activity, String appKey, AD_UNIT... adUnits) {
-        interstitialEnabled = appKey != null && java.util.Arrays.asList(adUnits).contains(AD_UNIT.INTERSTITIAL);
+        interstitialEnabled = appKey != null && Arrays.asList(adUnits).contains(AD_UNIT.INTERSTITIAL);
     }
 
     public static void loadInterstitial() {
