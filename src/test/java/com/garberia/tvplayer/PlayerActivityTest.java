@@ -25,6 +25,7 @@ import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -96,7 +97,15 @@ public class PlayerActivityTest {
 
     private void assertPlaysLq(Player player) throws InterruptedException {
         assertEquals(link("lq"), player.getCurrentMediaItem().playbackProperties.uri.toString());
-        await(() -> player.getPlaybackState() == Player.STATE_READY);
+        // READY may be brief: the clip can play out as soon as it is ready.
+        AtomicBoolean ready = new AtomicBoolean(player.getPlaybackState() == Player.STATE_READY);
+        player.addListener(new Player.Listener() {
+            @Override
+            public void onPlaybackStateChanged(int state) {
+                ready.compareAndSet(false, state == Player.STATE_READY);
+            }
+        });
+        await(ready::get);
         assertTrue(requested.contains("/lq"));
         assertEquals(1, player.getCurrentTrackGroups().length);
         assertTrue(player.getPlayWhenReady());
