@@ -95,8 +95,13 @@ public class PlayerActivityTest {
         assertTrue(condition.getAsBoolean());
     }
 
+    private void assertLoadsOnly(Player player, String quality) {
+        assertEquals(1, player.getMediaItemCount());
+        assertEquals(link(quality), player.getCurrentMediaItem().playbackProperties.uri.toString());
+    }
+
     private void assertPlaysLq(Player player) throws InterruptedException {
-        assertEquals(link("lq"), player.getCurrentMediaItem().playbackProperties.uri.toString());
+        assertLoadsOnly(player, "lq");
         // READY may be brief: the clip can play out as soon as it is ready.
         AtomicBoolean ready = new AtomicBoolean(player.getPlaybackState() == Player.STATE_READY);
         player.addListener(new Player.Listener() {
@@ -135,13 +140,11 @@ public class PlayerActivityTest {
         assertTrue(hd.isChecked());
         assertFalse(sd.isChecked());
         assertFalse(lq.isChecked());
-        assertEquals(1, player(player).getMediaItemCount());
-        assertEquals(link("hd"), player(player).getCurrentMediaItem().playbackProperties.uri.toString());
+        assertLoadsOnly(player(player), "hd");
 
         sd.performClick();
         assertFalse(hd.isChecked());
-        assertEquals(1, player(player).getMediaItemCount());
-        assertEquals(link("sd"), player(player).getCurrentMediaItem().playbackProperties.uri.toString());
+        assertLoadsOnly(player(player), "sd");
     }
 
     @Test
