@@ -94,8 +94,9 @@ public class PlayerActivity extends AppCompatActivity {
         });
     }
     /**
-     * Each listener runs on both check and uncheck. It clears the other two buttons by hand so
-     * only one stays checked, then reloads the shared player with its own link.
+     * Each listener runs on both check and uncheck, and acts only on check. It clears the other
+     * two buttons by hand so only one stays checked, then reloads the shared player with its own
+     * link.
      */
     private void SetVideoQuality(String HD_Link ,String SD_Link ,String LQ_Link ,String Type){
         quality_1080.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -104,12 +105,12 @@ public class PlayerActivity extends AppCompatActivity {
                 if (quality_1080.isChecked()){
                     quality_720.setChecked(false);
                     quality_360.setChecked(false);
+                    // Stop and clear first, so the new item replaces the old one instead of being
+                    // queued after it.
+                    simpleExoPlayer.stop();
+                    simpleExoPlayer.clearMediaItems();
+                    iniExoPlayer(HD_Link,Type);
                 }
-                // Stop and clear first, so the new item replaces the old one instead of being
-                // queued after it.
-                simpleExoPlayer.stop();
-                simpleExoPlayer.clearMediaItems();
-                iniExoPlayer(HD_Link,Type);
             }
         });
         quality_720.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -118,10 +119,10 @@ public class PlayerActivity extends AppCompatActivity {
                 if (quality_720.isChecked()){
                     quality_1080.setChecked(false);
                     quality_360.setChecked(false);
+                    simpleExoPlayer.stop();
+                    simpleExoPlayer.clearMediaItems();
+                    iniExoPlayer(SD_Link,Type);
                 }
-                simpleExoPlayer.stop();
-                simpleExoPlayer.clearMediaItems();
-                iniExoPlayer(SD_Link,Type);
             }
         });
         quality_360.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -130,10 +131,10 @@ public class PlayerActivity extends AppCompatActivity {
                 if (quality_360.isChecked()){
                     quality_720.setChecked(false);
                     quality_1080.setChecked(false);
+                    simpleExoPlayer.stop();
+                    simpleExoPlayer.clearMediaItems();
+                    iniExoPlayer(LQ_Link,Type);
                 }
-                simpleExoPlayer.stop();
-                simpleExoPlayer.clearMediaItems();
-                iniExoPlayer(LQ_Link,Type);
             }
         });
     }
@@ -196,9 +197,6 @@ public class PlayerActivity extends AppCompatActivity {
         playerView = findViewById(R.id.player_view);
         Uri uri = Uri.parse(url);
 
-        // Builds a separate local player that shadows the field. The quality listeners and
-        // releasePlayer act only on the field.
-        SimpleExoPlayer simpleExoPlayer = new SimpleExoPlayer.Builder(this).build();
         playerView.setPlayer(simpleExoPlayer);
 
         simpleExoPlayer.setPlayWhenReady(true);

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 public class Splash extends AppCompatActivity {
 
     MyApplication myApplication;
+    private Thread mythread;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -21,7 +22,7 @@ public class Splash extends AppCompatActivity {
         myApplication.IronSourceIni(this);
     }
     public void SplashLoading() {
-        Thread mythread = new Thread()
+        mythread = new Thread()
         {
             @Override
             public void run() {
@@ -38,5 +39,11 @@ public class Splash extends AppCompatActivity {
             }
         };
         mythread.start();
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Back or a rotation during the wait: this splash opens no main screen.
+        mythread.interrupt();
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.view.View;
 import android.widget.RadioButton;
 
 import com.facebook.ads.InterstitialAd;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.ironsource.mediationsdk.IronSource;
@@ -23,9 +25,9 @@ import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -102,15 +104,8 @@ public class PlayerActivityTest {
 
     private void assertPlaysLq(Player player) throws InterruptedException {
         assertLoadsOnly(player, "lq");
-        // READY may be brief: the clip can play out as soon as it is ready.
-        AtomicBoolean ready = new AtomicBoolean(player.getPlaybackState() == Player.STATE_READY);
-        player.addListener(new Player.Listener() {
-            @Override
-            public void onPlaybackStateChanged(int state) {
-                ready.compareAndSet(false, state == Player.STATE_READY);
-            }
-        });
-        await(ready::get);
+        // The clip can play out from BUFFERING without a READY being seen: ENDED shows it played too.
+        await(() -> player.getPlaybackState() == Player.STATE_READY || player.getPlaybackState() == Player.STATE_ENDED);
         assertTrue(requested.contains("/lq"));
         assertEquals(1, player.getCurrentTrackGroups().length);
         assertTrue(player.getPlayWhenReady());
@@ -124,8 +119,13 @@ public class PlayerActivityTest {
     }
 
     @Test
-    public void videoPlaysTheLqLinkOnItsOwnPlayer() throws Exception {
-        assertPlaysLq(player(open("video")));
+    public void videoPlaysTheLqLinkAndReloadsTheSamePlayer() throws Exception {
+        ActivityController<PlayerActivity> player = open("video");
+        Player exoPlayer = player(player);
+        assertPlaysLq(exoPlayer);
+        ((RadioButton) player.get().findViewById(R.id.hd_quality)).performClick();
+        assertSame(exoPlayer, player(player));
+        assertLoadsOnly(exoPlayer, "hd");
     }
 
     @Test
@@ -135,6 +135,15 @@ public class PlayerActivityTest {
         RadioButton sd = player.get().findViewById(R.id.sd_quality);
         RadioButton lq = player.get().findViewById(R.id.lq_quality);
         assertTrue(lq.isChecked());
+        List<String> loaded = new ArrayList<>();
+        player(player).addListener(new Player.Listener() {
+            @Override
+            public void onMediaItemTransition(MediaItem item, int reason) {
+                if (item != null) {
+                    loaded.add(item.playbackProperties.uri.getPath());
+                }
+            }
+        });
 
         hd.performClick();
         assertTrue(hd.isChecked());
@@ -145,6 +154,8 @@ public class PlayerActivityTest {
         sd.performClick();
         assertFalse(hd.isChecked());
         assertLoadsOnly(player(player), "sd");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("/hd", "/sd"), loaded);
     }
 
     @Test
